@@ -33,17 +33,17 @@ class b
      */
     public static int getValue(SWIGTYPE_p_int32_t p)
     {
-        return mitera_2.intp_value(asIntPointer(p));
+        return mitera.intp_value(asIntPointer(p));
     }
 
     public static SWIGTYPE_p_int32_t newInt32Pointer()
     {
-        return asInt32Pointer(mitera_2.new_intp());
+        return asInt32Pointer(mitera.new_intp());
     }
 
     public static void assignValue(SWIGTYPE_p_int32_t p, int value)
     {
-        mitera_2.intp_assign(asIntPointer(p), value);
+        mitera.intp_assign(asIntPointer(p), value);
     }
 
     public static SWIGTYPE_p_int32_t newInt32Pointer(int value)
@@ -67,7 +67,7 @@ class b
 
     public static SWIGTYPE_p_uint32_t newUint32Pointer()
     {
-        return asUint32Pointer(mitera_2.new_intp());
+        return asUint32Pointer(mitera.new_intp());
     }
 
     /**
@@ -76,7 +76,7 @@ class b
      */
     public static void assignValue(SWIGTYPE_p_uint32_t p, int value)
     {
-        mitera_2.intp_assign(asIntPointer(p), value);
+        mitera.intp_assign(asIntPointer(p), value);
     }
 
     public static SWIGTYPE_p_uint32_t newUint32Pointer(int value)
@@ -98,12 +98,12 @@ class b
 
     public static SWIGTYPE_p_uint16_t newUint16Pointer()
     {
-        return asUint16Pointer(mitera_2.new_intp());
+        return asUint16Pointer(mitera.new_intp());
     }
 
     public static void assignValue(SWIGTYPE_p_uint16_t p, int value)
     {
-        mitera_2.intp_assign(asIntPointer(p), value);
+        mitera.intp_assign(asIntPointer(p), value);
     }
 
     public static SWIGTYPE_p_uint16_t newUint16Pointer(int value)

@@ -4,7 +4,7 @@ package mitera.wrapper;
  * Each method unwraps its pointer arguments to raw addresses with getCPtr, forwards them to
  * miteraJNI, and wraps the native result again.
  */
-public class mitera_2 implements miteraConstants {
+public class mitera implements miteraConstants {
   /**
    * A zero address from the native side becomes null, so callers must check the result before
    * passing it on.

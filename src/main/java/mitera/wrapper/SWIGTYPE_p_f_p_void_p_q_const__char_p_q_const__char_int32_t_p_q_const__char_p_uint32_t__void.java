@@ -1,0 +1,13 @@
+package mitera.wrapper;
+
+public class SWIGTYPE_p_f_p_void_p_q_const__char_p_q_const__char_int32_t_p_q_const__char_p_uint32_t__void {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_f_p_void_p_q_const__char_p_q_const__char_int32_t_p_q_const__char_p_uint32_t__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_p_void_p_q_const__char_p_q_const__char_int32_t_p_q_const__char_p_uint32_t__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,4 @@
+package mitera.wrapper;
+
+public interface miteraConstants {
+}
