@@ -24,6 +24,7 @@ typedef struct { int state, optedOut; char *path, *queue; size_t size; FILE *lin
 #define F(type, name) JNIEXPORT type JNICALL Java_mitera_wrapper_miteraJNI_##name
 #define A JNIEnv *env, jclass cls
 #define P(address) ((void *)(intptr_t)(address))
+#define R ((RUIInstance *)P(rui))
 
 static jlong status(int value) {
   int32_t *cell = malloc(sizeof *cell);
@@ -92,28 +93,25 @@ static int deliver(RUIInstance *r) {
   return DONE;
 }
 
-static void set(JNIEnv *env, char **field, jstring value) {
-  free(*field);
-  *field = dup(env, value);
+/* The setter of a struct's text field keeps a copy of the text */
+#define SETTER(type, field) F(void, type##_1##field##_1set)(A, jlong p, jobject o, jstring text) { \
+  free(((type *)P(p))->field); \
+  ((type *)P(p))->field = dup(env, text); \
 }
 
 F(jlong, new_1intp)(A) { return (jlong)(intptr_t)calloc(1, sizeof(int)); }
-F(jlong, copy_1intp)(A, jint value) {
-  int *p = malloc(sizeof *p);
-  *p = value;
-  return (jlong)(intptr_t)p;
-}
+F(jlong, copy_1intp)(A, jint value) { return status(value); }
 F(void, delete_1intp)(A, jlong p) { free(P(p)); }
 F(void, intp_1assign)(A, jlong p, jint value) { *(int *)P(p) = value; }
 F(jint, intp_1value)(A, jlong p) { return *(int *)P(p); }
 
 F(jlong, new_1RUINameValuePair)(A) { return (jlong)(intptr_t)calloc(1, sizeof(RUINameValuePair)); }
-F(void, RUINameValuePair_1name_1set)(A, jlong p, jobject o, jstring v) { set(env, &((RUINameValuePair *)P(p))->name, v); }
-F(void, RUINameValuePair_1value_1set)(A, jlong p, jobject o, jstring v) { set(env, &((RUINameValuePair *)P(p))->value, v); }
+SETTER(RUINameValuePair, name)
+SETTER(RUINameValuePair, value)
 F(jlong, new_1RUIExceptionEvent)(A) { return (jlong)(intptr_t)calloc(1, sizeof(RUIExceptionEvent)); }
-F(void, RUIExceptionEvent_1className_1set)(A, jlong p, jobject o, jstring v) { set(env, &((RUIExceptionEvent *)P(p))->className, v); }
-F(void, RUIExceptionEvent_1message_1set)(A, jlong p, jobject o, jstring v) { set(env, &((RUIExceptionEvent *)P(p))->message, v); }
-F(void, RUIExceptionEvent_1stackTrace_1set)(A, jlong p, jobject o, jstring v) { set(env, &((RUIExceptionEvent *)P(p))->stackTrace, v); }
+SETTER(RUIExceptionEvent, className)
+SETTER(RUIExceptionEvent, message)
+SETTER(RUIExceptionEvent, stackTrace)
 
 F(jlong, ruiCreateInstance)(A, jboolean isDefault) {
   RUIInstance *r = calloc(1, sizeof *r);
@@ -135,7 +133,7 @@ F(jlong, ruiGetSDKVersion)(A, jlong rui, jlong version) {
   return status(s);
 }
 F(jlong, ruiGetState)(A, jlong rui) {
-  return status(rui ? ((RUIInstance *)P(rui))->state : BAD_ARGUMENT);
+  return status(rui ? R->state : BAD_ARGUMENT);
 }
 F(jlong, ruiSetReachOutHandler)(A, jlong rui, jlong pf, jlong pff, jlong pp) {
   return status(call(env, rui, ANY, NULL, ""));
@@ -143,8 +141,8 @@ F(jlong, ruiSetReachOutHandler)(A, jlong rui, jlong pf, jlong pff, jlong pp) {
 F(jlong, ruiCreateConfig)(A, jlong rui, jstring app, jstring key, jstring server, jstring location, jlong retcode, jstring path, jboolean flag, jboolean debug) {
   int s = call(env, rui, 1 << CREATED, "ruiCreateConfig", "nnnsinbb", app, key, server, location, retcode, path, flag, debug);
   if (s == DONE) {
-    ((RUIInstance *)P(rui))->path = dup(env, path);
-    ((RUIInstance *)P(rui))->state = CONFIGURED;
+    R->path = dup(env, path);
+    R->state = CONFIGURED;
   }
   return status(s);
 }
@@ -174,14 +172,14 @@ F(jlong, ruiSetCustomProperty)(A, jlong rui, jlong id, jstring value) {
 }
 F(jlong, ruiStartSDK)(A, jlong rui) {
   int s = call(env, rui, 1 << CONFIGURED, NULL, "");
-  if (s == DONE) ((RUIInstance *)P(rui))->state = STARTED;
+  if (s == DONE) R->state = STARTED;
   return status(s);
 }
 F(jlong, ruiStopSDK)(A, jlong rui, jlong lt) {
   int s = call(env, rui, 1 << STARTED, "ruiStopSDK", "i", lt);
   if (s == DONE) {
     s = deliver(P(rui));
-    ((RUIInstance *)P(rui))->state = STOPPED;
+    R->state = STOPPED;
   }
   return status(s);
 }
@@ -223,13 +221,13 @@ F(jlong, ruiTrackEventCustom)(A, jlong rui, jstring name1, jstring name2, jlong 
 }
 F(jlong, ruiTestConnection)(A, jlong rui) {
   int s = call(env, rui, CONFIG, NULL, "");
-  FILE *out = s == DONE ? fopen(((RUIInstance *)P(rui))->path, "a") : NULL;
+  FILE *out = s == DONE ? fopen(R->path, "a") : NULL;
   if (out) fclose(out);
   return status(s == DONE && !out ? CANT_WRITE : s);
 }
 F(jlong, ruiOptOut)(A, jlong rui) {
   int s = call(env, rui, CONFIG, "ruiOptOut", "");
-  if (s == DONE) ((RUIInstance *)P(rui))->optedOut = 1;
+  if (s == DONE) R->optedOut = 1;
   return status(s);
 }
 static jlong reachOut(JNIEnv *env, jlong rui, jlong msg, jlong lt, jlong li) {
