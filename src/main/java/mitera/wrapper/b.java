@@ -12,10 +12,10 @@ class b
      * These are case-sensitive prefix tests. The four prefixes exclude each other, so at most one
      * flag is true, and isUnix is set only when the name itself begins with "Unix".
      */
-    public static boolean isWindows = osName != null ? osName.startsWith("Windows") : false;
-    public static boolean isMac = osName != null ? osName.startsWith("Mac") : false;
-    public static boolean isLinux = osName != null ? osName.startsWith("Linux") : false;
-    public static boolean isUnix = osName != null ? osName.startsWith("Unix") : false;
+    public static boolean isWindows = osName != null && osName.startsWith("Windows");
+    public static boolean isMac = osName != null && osName.startsWith("Mac");
+    public static boolean isLinux = osName != null && osName.startsWith("Linux");
+    public static boolean isUnix = osName != null && osName.startsWith("Unix");
 
     // The fixed-width pointer types share the native int pointer helpers, so they are rewrapped around the same address.
     public static SWIGTYPE_p_int asIntPointer(SWIGTYPE_p_int32_t p)
