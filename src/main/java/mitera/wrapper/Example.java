@@ -8,13 +8,13 @@ public class Example
 {
     static void print(String call, SWIGTYPE_p_int32_t status)
     {
-        System.out.println(call + ": " + b.getValue(status));
+        System.out.println(call + ": " + Utils.getValue(status));
     }
 
     public static void main(String[] args)
     {
         SWIGTYPE_p_RUIInstance rui = mitera.ruiCreateInstance(false);
-        print("ruiCreateConfig", mitera.ruiCreateConfig(rui, "example", "key", "server", "", b.newInt32Pointer(0), args[0], false, false));
+        print("ruiCreateConfig", mitera.ruiCreateConfig(rui, "example", "key", "server", "", Utils.newInt32Pointer(0), args[0], false, false));
         print("ruiSetProductData", mitera.ruiSetProductData(rui, "1", "Example", "EX", "demo"));
         print("ruiStartSDK", mitera.ruiStartSDK(rui));
         print("ruiStartSession", mitera.ruiStartSession(rui, "session"));
@@ -22,7 +22,7 @@ public class Example
         print("ruiTrackEventNumeric", mitera.ruiTrackEventNumeric(rui, "size", "file", 42, "session"));
         print("ruiSync", mitera.ruiSync(rui, false));
         print("ruiStopSession", mitera.ruiStopSession(rui, "session"));
-        print("ruiStopSDK", mitera.ruiStopSDK(rui, b.newInt32Pointer(0)));
+        print("ruiStopSDK", mitera.ruiStopSDK(rui, Utils.newInt32Pointer(0)));
         print("ruiDestroyInstance", mitera.ruiDestroyInstance(rui));
     }
 }

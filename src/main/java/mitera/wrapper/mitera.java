@@ -70,14 +70,14 @@ public class mitera implements miteraConstants {
 
   /**
    * retcode is passed by address, not by value. It has to point at a live cell, such as one from
-   * b.newInt32Pointer.
+   * Utils.newInt32Pointer.
    */
   public static SWIGTYPE_p_int32_t ruiCreateConfig(SWIGTYPE_p_RUIInstance rui, String app, String key, String server, String location, SWIGTYPE_p_int32_t retcode, String path, boolean flag, boolean debug) {
     return new SWIGTYPE_p_int32_t(miteraJNI.ruiCreateConfig(SWIGTYPE_p_RUIInstance.getCPtr(rui), app, key, server, location, SWIGTYPE_p_int32_t.getCPtr(retcode), path, flag, debug), true);
   }
 
   /**
-   * The port travels as a uint16 pointer. b.newUint16Pointer builds one from a Java int.
+   * The port travels as a uint16 pointer. Utils.newUint16Pointer builds one from a Java int.
    */
   public static SWIGTYPE_p_int32_t ruiSetProxy(SWIGTYPE_p_RUIInstance rui, String server, SWIGTYPE_p_uint16_t port, String user, String pass) {
     return new SWIGTYPE_p_int32_t(miteraJNI.ruiSetProxy(SWIGTYPE_p_RUIInstance.getCPtr(rui), server, SWIGTYPE_p_uint16_t.getCPtr(port), user, pass), true);
@@ -111,7 +111,7 @@ public class mitera implements miteraConstants {
   }
 
   /**
-   * The property id is a uint32 pointer, which b.newUint32Pointer can build from an int.
+   * The property id is a uint32 pointer, which Utils.newUint32Pointer can build from an int.
    */
   public static SWIGTYPE_p_int32_t ruiSetCustomProperty(SWIGTYPE_p_RUIInstance rui, SWIGTYPE_p_uint32_t id, String value) {
     return new SWIGTYPE_p_int32_t(miteraJNI.ruiSetCustomProperty(SWIGTYPE_p_RUIInstance.getCPtr(rui), SWIGTYPE_p_uint32_t.getCPtr(id), value), true);

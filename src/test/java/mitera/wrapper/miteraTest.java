@@ -10,11 +10,11 @@ import sun.misc.Unsafe;
 
 public class miteraTest {
   SWIGTYPE_p_RUIInstance rui = mitera.ruiCreateInstance(false);
-  SWIGTYPE_p_int32_t one = b.newInt32Pointer(1);
+  SWIGTYPE_p_int32_t one = Utils.newInt32Pointer(1);
   File file;
 
   static int v(SWIGTYPE_p_int32_t status) {
-    return b.getValue(status);
+    return Utils.getValue(status);
   }
 
   static Unsafe unsafe() throws Exception {
@@ -26,7 +26,7 @@ public class miteraTest {
   void config() throws Exception {
     file = File.createTempFile("events", ".txt");
     file.deleteOnExit();
-    assertEquals(0, v(mitera.ruiCreateConfig(rui, "app", "key", "server", "", b.newInt32Pointer(5), file.getPath(), true, false)));
+    assertEquals(0, v(mitera.ruiCreateConfig(rui, "app", "key", "server", "", Utils.newInt32Pointer(5), file.getPath(), true, false)));
   }
 
   void started() throws Exception {
@@ -50,13 +50,13 @@ public class miteraTest {
     mitera.intp_assign(p, mitera.intp_value(p) + 1);
     assertEquals(8, mitera.intp_value(p));
     mitera.delete_intp(p);
-    b.assignValue(one, -3);
+    Utils.assignValue(one, -3);
     assertEquals(-3, v(one));
-    assertEquals(-1, mitera.intp_value(b.asIntPointer(b.newUint32Pointer(-1))));
-    assertEquals(9, mitera.intp_value(b.asIntPointer(b.newUint16Pointer(9))));
+    assertEquals(-1, mitera.intp_value(Utils.asIntPointer(Utils.newUint32Pointer(-1))));
+    assertEquals(9, mitera.intp_value(Utils.asIntPointer(Utils.newUint16Pointer(9))));
     String os = System.getProperty("os.name");
     assertArrayEquals(new boolean[] {os.startsWith("Windows"), os.startsWith("Mac"), os.startsWith("Linux"), os.startsWith("Unix")},
-        new boolean[] {b.isWindows, b.isMac, b.isLinux, b.isUnix});
+        new boolean[] {Utils.isWindows, Utils.isMac, Utils.isLinux, Utils.isUnix});
   }
 
   @Test public void states() throws Exception {
@@ -81,15 +81,15 @@ public class miteraTest {
 
   @Test public void configAndProxy() throws Exception {
     config();
-    assertEquals(0, v(mitera.ruiSetProxy(rui, "proxy", b.newUint16Pointer(8080), "user", "pass")));
+    assertEquals(0, v(mitera.ruiSetProxy(rui, "proxy", Utils.newUint16Pointer(8080), "user", "pass")));
     delivers("ruiCreateConfig\tapp\tkey\tserver\t\t5\t" + file + "\t1\t0\nruiSetProxy\tproxy\t8080\tuser\tpass\n");
   }
 
   @Test public void productAndLicenceData() throws Exception {
     config();
     assertEquals(0, v(mitera.ruiSetProductData(rui, "id", "name", "code", "cat")));
-    assertEquals(0, v(mitera.ruiSetLicenseData(rui, one, one, one, one, b.newInt32Pointer(-2), "le")));
-    assertEquals(0, v(mitera.ruiSetCustomProperty(rui, b.newUint32Pointer(-1), "v")));
+    assertEquals(0, v(mitera.ruiSetLicenseData(rui, one, one, one, one, Utils.newInt32Pointer(-2), "le")));
+    assertEquals(0, v(mitera.ruiSetCustomProperty(rui, Utils.newUint32Pointer(-1), "v")));
     delivers("ruiSetProductData\tid\tname\tcode\tcat\nruiSetLicenseData\t1\t1\t1\t1\t-2\tle\nruiSetCustomProperty\t4294967295\tv\n");
   }
 
@@ -98,7 +98,7 @@ public class miteraTest {
     mitera.ruiTrackEvent(rui, "e", "c", "s");
     assertEquals(0, file.length());
     delivers("ruiTrackEvent\te\tc\ts\n");
-    assertEquals(0, v(mitera.ruiStopSDK(rui, b.newInt32Pointer(4))));
+    assertEquals(0, v(mitera.ruiStopSDK(rui, Utils.newInt32Pointer(4))));
     assertTrue(read().endsWith("ruiSync\t1\nruiStopSDK\t4\n"));
   }
 
@@ -118,7 +118,7 @@ public class miteraTest {
     assertEquals(0, v(mitera.ruiTrackEvent(rui, "e", "c", "s")));
     assertEquals(0, v(mitera.ruiTrackEventNumeric(rui, "e", "c", 2.5, "s")));
     assertEquals(0, v(mitera.ruiTrackEventText(rui, "e", "c", "t", "s")));
-    assertEquals(0, v(mitera.ruiTrackEventCustom(rui, "e", "c", pair, b.newUint32Pointer(1), "s")));
+    assertEquals(0, v(mitera.ruiTrackEventCustom(rui, "e", "c", pair, Utils.newUint32Pointer(1), "s")));
     delivers("ruiTrackEvent\te\tc\ts\nruiTrackEventNumeric\te\tc\t2.5\ts\nruiTrackEventText\te\tc\tt\ts\nruiTrackEventCustom\te\tc\tn=v\ts\n");
   }
 

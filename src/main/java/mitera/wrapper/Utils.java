@@ -1,6 +1,6 @@
 package mitera.wrapper;
 
-class b
+class Utils
 {
     /**
      * Read once when the class loads. The property can be absent, so each flag below falls back to
